@@ -11,7 +11,7 @@ import java.util.Random;
 
 /**
  * On each broadcast, posts one notification built from a random entry of the parallel icon, title
- * and message arrays. Tapping it opens a store listing or Start.
+ * and message arrays. Tapping it opens a store listing or DrumStart, the start screen.
  */
 public class NotiReceiver extends BroadcastReceiver {
     String[] notificationMessages;
@@ -57,7 +57,7 @@ public class NotiReceiver extends BroadcastReceiver {
                     e.printStackTrace();
                 }
             } else {
-                intent = new Intent(context, Start.class);
+                intent = new Intent(context, DrumStart.class);
                 intent.setFlags(603979776);
             }
             intent.setFlags(603979776);
