@@ -2,13 +2,8 @@
 package com.facebook.ads;
 
 public class AdError {
-    private final String errorMessage;
+    public static final AdError NO_FILL = new AdError();
 
-    public AdError(String errorMessage) {
-        this.errorMessage = errorMessage;
-    }
-
-    public String getErrorMessage() {
-        return this.errorMessage;
+    private AdError() {
     }
 }

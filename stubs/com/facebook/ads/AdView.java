@@ -1,8 +1,9 @@
 // Stand-in for the Facebook Audience Network SDK: there is no ad network here, so the banner
-// shows no ad, and each load reports an error naming its placement to the listener.
+// shows no ad, and each load logs its placement and reports no fill to the listener.
 package com.facebook.ads;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 
 public class AdView extends View implements Ad {
@@ -19,8 +20,9 @@ public class AdView extends View implements Ad {
     }
 
     public void loadAd() {
+        Log.w("AdView", "No ad network here for placement " + this.placementId);
         if (this.adListener != null) {
-            this.adListener.onError(this, new AdError("No ad network here for placement " + this.placementId));
+            this.adListener.onError(this, AdError.NO_FILL);
         }
     }
 }

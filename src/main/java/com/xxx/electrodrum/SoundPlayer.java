@@ -1,7 +1,6 @@
 package com.xxx.electrodrum;
 
 import android.content.Context;
-import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.util.SparseIntArray;
@@ -30,8 +29,7 @@ public class SoundPlayer {
 
     private SoundPlayer(Context context) {
         this.context = context;
-        this.soundPool = new SoundPool.Builder().setMaxStreams(9).setAudioAttributes(new AudioAttributes.Builder()
-                .setUsage(AudioAttributes.USAGE_GAME).build()).build();
+        this.soundPool = new SoundPool.Builder().setMaxStreams(9).build();
         for (int resId : PAD_SOUNDS) {
             this.soundIds.put(resId, this.soundPool.load(context, resId, 1));
         }
