@@ -28,8 +28,9 @@ public class d extends P {
     private int s = 119;
     protected boolean t = true;
     /**
-     * Set by size and layout changes. draw() recomputes the foreground bounds only while this is
-     * set, then clears it, so unchanged frames reuse the last bounds.
+     * Set by size and layout changes and by a new foreground or gravity. draw() recomputes the
+     * foreground bounds only while this is set, then clears it, so unchanged frames reuse the last
+     * bounds.
      */
     boolean u = false;
 
@@ -162,6 +163,7 @@ public class d extends P {
             } else {
                 setWillNotDraw(true);
             }
+            this.u = true;
             requestLayout();
             invalidate();
         }
@@ -180,6 +182,7 @@ public class d extends P {
                 Rect rect = new Rect();
                 this.p.getPadding(rect);
             }
+            this.u = true;
             requestLayout();
         }
     }

@@ -53,4 +53,12 @@ public class ForegroundLayoutTest {
         layout.setForegroundGravity(Gravity.RIGHT);
         assertEquals(new Rect(276, 0, 300, 24), drawnForeground(layout));
     }
+
+    @Test
+    public void newForegroundOnADrawnLayoutOfTheSameSizeIsPlaced() {
+        d layout = inflate("true");
+        drawnForeground(layout);
+        layout.setForeground(context.getDrawable(R.drawable.cricket_score));
+        assertEquals(new Rect(276, 176, 300, 200), drawnForeground(layout));
+    }
 }
