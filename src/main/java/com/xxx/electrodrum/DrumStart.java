@@ -160,7 +160,7 @@ public class DrumStart extends Activity implements View.OnTouchListener, View.On
                 upParams.topMargin = scaleWidth(8);
                 FrameLayout.LayoutParams radioGroupParams  = (FrameLayout.LayoutParams) radioGroup.getLayoutParams();
                 radioGroupParams.topMargin = scaleWidth(180);
-                LinearLayout.LayoutParams middleParams = ( LinearLayout.LayoutParams) downLinear.getLayoutParams();
+                LinearLayout.LayoutParams middleParams = ( LinearLayout.LayoutParams) middleLinear.getLayoutParams();
                 middleParams.height = scaleWidth(550);
                 middleParams.topMargin = scaleWidth(5);
                  middleLinear.setLayoutParams(middleParams);
