@@ -325,7 +325,7 @@ public class DrumStart extends Activity implements View.OnTouchListener, View.On
                                         } else if (i7 == 1) {
                                             this.drumKit.playDrum09();
                                         } else if (i7 == 2) {
-                                            this.drumKit.playDrum06();
+                                            this.drumKit.playTrack37();
                                         }
                                     } else {
                                         androidx.appcompat.widget.j[] buttonArr7 = this.drumButtons;

@@ -13,7 +13,7 @@ public class SoundPlayer {
     private static final int[] PAD_SOUNDS = {
             R.raw.track00, R.raw.track01, R.raw.track02, R.raw.track03, R.raw.track04,
             R.raw.track14, R.raw.track19, R.raw.track29, R.raw.track31, R.raw.track32,
-            R.raw.track33, R.raw.track34, R.raw.track35, R.raw.track36, R.raw.track38,
+            R.raw.track33, R.raw.track34, R.raw.track35, R.raw.track36, R.raw.track37, R.raw.track38,
             R.raw.track39, R.raw.track50, R.raw.track51, R.raw.track60, R.raw.track70, R.raw.drum04,
             R.raw.drum05, R.raw.drum06, R.raw.drum07, R.raw.drum08, R.raw.drum09};
 
@@ -111,6 +111,10 @@ public class SoundPlayer {
 
     public void playTrack36() {
         play(R.raw.track36);
+    }
+
+    public void playTrack37() {
+        play(R.raw.track37);
     }
 
     public void playTrack38() {
