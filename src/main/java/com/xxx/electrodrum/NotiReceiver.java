@@ -2,6 +2,7 @@ package com.xxx.electrodrum;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -50,8 +51,12 @@ public class NotiReceiver extends BroadcastReceiver {
             Intent intent;
             if (this.messageIndex != 3) {
                 try {
-                    // Builds a market: link for the chosen package.
+                    // Builds a market: link for the chosen package; with no store app to open it, the
+                    // web listing is used instead.
                     intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.targetPackage));
+                    if (intent.resolveActivity(context.getPackageManager()) == null) {
+                        throw new ActivityNotFoundException();
+                    }
                 } catch (Exception e) {
                     intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + this.targetPackage));
                     e.printStackTrace();

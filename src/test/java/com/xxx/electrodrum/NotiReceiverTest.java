@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -30,8 +32,15 @@ public class NotiReceiverTest {
     private static final String[] PACKAGES = {"com.popular.tabla", "com.sport.crickerscore", "com.dreamgirl.electrodrum"};
 
     @Test
-    public void broadcastPostsOneEntryThatOpensItsStoreListing() {
+    public void broadcastPostsOneEntryThatOpensItsStoreListing() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // A store app that opens market: links.
+        ComponentName store = new ComponentName("com.example.store", "com.example.store.Details");
+        IntentFilter marketLinks = new IntentFilter(Intent.ACTION_VIEW);
+        marketLinks.addCategory(Intent.CATEGORY_DEFAULT);
+        marketLinks.addDataScheme("market");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(store);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(store, marketLinks);
         NotificationManager notifications = context.getSystemService(NotificationManager.class);
         Set<String> seen = new HashSet<>();
         // The entry is random: 40 broadcasts miss one of three with a chance of about 1 in 5 million.
