@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
@@ -18,21 +19,21 @@ import b.a.a.b.i_2;
  * inside the padding or across the whole view.
  */
 public class d extends P {
-    private Drawable p;
-    private final Rect q_2 = new Rect();
-    private final Rect r = new Rect();
+    private Drawable foreground;
+    private final Rect selfBounds = new Rect();
+    private final Rect foregroundBounds = new Rect();
     /**
      * Foreground gravity, overwritten by the foregroundGravity attribute when it is present.
-     * setForeground and setForegroundGravity both compare against 119.
+     * setForeground and setForegroundGravity both compare against Gravity.FILL.
      */
-    private int s = 119;
-    protected boolean t = true;
+    private int foregroundGravity = Gravity.FILL;
+    protected boolean foregroundInsidePadding = true;
     /**
      * Set by size and layout changes and by a new foreground or gravity. draw() recomputes the
      * foreground bounds only while this is set, then clears it, so unchanged frames reuse the last
      * bounds.
      */
-    boolean u = false;
+    boolean foregroundBoundsChanged = false;
 
     public d(Context context) {
         this(context, null);
@@ -42,41 +43,41 @@ public class d extends P {
         this(context, attributeSet, 0);
     }
 
-    public d(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public d(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Unset attributes keep the current gravity, and foregroundInsidePadding defaults to true.
-        TypedArray obtainStyledAttributes = h.a(context, attributeSet, i_2.ForegroundLinearLayout, i, 0);
-        this.s = obtainStyledAttributes.getInt(i_2.ForegroundLinearLayout_android_foregroundGravity, this.s);
-        Drawable drawable = obtainStyledAttributes.getDrawable(i_2.ForegroundLinearLayout_android_foreground);
+        TypedArray attributes = h.a(context, attributeSet, i_2.ForegroundLinearLayout, defStyleAttr, 0);
+        this.foregroundGravity = attributes.getInt(i_2.ForegroundLinearLayout_android_foregroundGravity, this.foregroundGravity);
+        Drawable drawable = attributes.getDrawable(i_2.ForegroundLinearLayout_android_foreground);
         if (drawable != null) {
             setForeground(drawable);
         }
-        this.t = obtainStyledAttributes.getBoolean(i_2.ForegroundLinearLayout_foregroundInsidePadding, true);
+        this.foregroundInsidePadding = attributes.getBoolean(i_2.ForegroundLinearLayout_foregroundInsidePadding, true);
         // Every value is read before recycle(), because the array must not be touched afterwards.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
     }
 
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        Drawable drawable = this.p;
+        Drawable drawable = this.foreground;
         if (drawable != null) {
-            if (this.u) {
-                this.u = false;
-                Rect rect = this.q_2;
-                Rect rect2 = this.r;
+            if (this.foregroundBoundsChanged) {
+                this.foregroundBoundsChanged = false;
+                Rect selfRect = this.selfBounds;
+                Rect foregroundRect = this.foregroundBounds;
                 // Size in the view's own coordinates: left 100 and right 400 give a width of 300.
                 int right = getRight() - getLeft();
                 int bottom = getBottom() - getTop();
                 // When true the foreground covers the full bounds and padding is ignored.
                 // Otherwise a 300x200 view with padding 10 gives (10,10,290,190).
-                if (this.t) {
-                    rect.set(0, 0, right, bottom);
+                if (this.foregroundInsidePadding) {
+                    selfRect.set(0, 0, right, bottom);
                 } else {
-                    rect.set(getPaddingLeft(), getPaddingTop(), right - getPaddingRight(), bottom - getPaddingBottom());
+                    selfRect.set(getPaddingLeft(), getPaddingTop(), right - getPaddingRight(), bottom - getPaddingBottom());
                 }
-                Gravity.apply(this.s, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), rect, rect2);
-                drawable.setBounds(rect2);
+                Gravity.apply(this.foregroundGravity, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), selfRect, foregroundRect);
+                drawable.setBounds(foregroundRect);
             }
             // The foreground is drawn after super.draw, so it appears above the children.
             drawable.draw(canvas);
@@ -84,105 +85,105 @@ public class d extends P {
     }
 
     @Override
-    @TargetApi(21)
-    public void drawableHotspotChanged(float f, float f2) {
-        super.drawableHotspotChanged(f, f2);
-        Drawable drawable = this.p;
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    public void drawableHotspotChanged(float x, float y) {
+        super.drawableHotspotChanged(x, y);
+        Drawable drawable = this.foreground;
         if (drawable != null) {
-            drawable.setHotspot(f, f2);
+            drawable.setHotspot(x, y);
         }
     }
 
     @Override
     protected void drawableStateChanged() {
         super.drawableStateChanged();
-        Drawable drawable = this.p;
+        Drawable drawable = this.foreground;
         if (drawable != null && drawable.isStateful()) {
-            this.p.setState(getDrawableState());
+            this.foreground.setState(getDrawableState());
         }
     }
 
     @Override
     public Drawable getForeground() {
-        return this.p;
+        return this.foreground;
     }
 
     @Override
     public int getForegroundGravity() {
-        return this.s;
+        return this.foregroundGravity;
     }
 
     @Override
     public void jumpDrawablesToCurrentState() {
         super.jumpDrawablesToCurrentState();
-        Drawable drawable = this.p;
+        Drawable drawable = this.foreground;
         if (drawable != null) {
             drawable.jumpToCurrentState();
         }
     }
 
     @Override
-    protected void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         // The OR keeps a pending recompute alive through a later layout pass that reports no
         // change.
-        this.u = z | this.u;
+        this.foregroundBoundsChanged = changed | this.foregroundBoundsChanged;
     }
 
     @Override
-    protected void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
-        this.u = true;
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        this.foregroundBoundsChanged = true;
     }
 
     @Override
     public void setForeground(Drawable drawable) {
-        Drawable drawable2 = this.p;
+        Drawable oldForeground = this.foreground;
         // Setting the same drawable again does nothing, so no callback churn and no relayout.
-        if (drawable2 != drawable) {
-            if (drawable2 != null) {
+        if (oldForeground != drawable) {
+            if (oldForeground != null) {
                 // The old drawable is detached so its invalidations and scheduled frames stop
                 // reaching this view.
-                drawable2.setCallback(null);
-                unscheduleDrawable(this.p);
+                oldForeground.setCallback(null);
+                unscheduleDrawable(this.foreground);
             }
-            this.p = drawable;
+            this.foreground = drawable;
             if (drawable != null) {
                 // A layout's draw() may be skipped while it is marked will-not-draw, and then the
                 // foreground would never appear.
                 setWillNotDraw(false);
-                // verifyDrawable accepts p, so its invalidateSelf and scheduleSelf calls are
+                // verifyDrawable accepts it, so its invalidateSelf and scheduleSelf calls are
                 // honoured.
                 drawable.setCallback(this);
                 if (drawable.isStateful()) {
                     drawable.setState(getDrawableState());
                 }
-                if (this.s == 119) {
+                if (this.foregroundGravity == Gravity.FILL) {
                     drawable.getPadding(new Rect());
                 }
             } else {
                 setWillNotDraw(true);
             }
-            this.u = true;
+            this.foregroundBoundsChanged = true;
             requestLayout();
             invalidate();
         }
     }
 
     @Override
-    public void setForegroundGravity(int i) {
+    public void setForegroundGravity(int gravity) {
         // An unchanged gravity returns early without a relayout.
-        if (this.s != i) {
+        if (this.foregroundGravity != gravity) {
             // Default to start / top when no horizontal / vertical gravity is given
-            if ((8388615 & i) == 0) {
-                i |= 8388611;
+            if ((Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK & gravity) == 0) {
+                gravity |= Gravity.START;
             }
-            this.s = (i & 112) == 0 ? i | 48 : i;
-            if (this.s == 119 && this.p != null) {
+            this.foregroundGravity = (gravity & Gravity.VERTICAL_GRAVITY_MASK) == 0 ? gravity | Gravity.TOP : gravity;
+            if (this.foregroundGravity == Gravity.FILL && this.foreground != null) {
                 Rect rect = new Rect();
-                this.p.getPadding(rect);
+                this.foreground.getPadding(rect);
             }
-            this.u = true;
+            this.foregroundBoundsChanged = true;
             requestLayout();
         }
     }
@@ -190,6 +191,6 @@ public class d extends P {
     @Override
     protected boolean verifyDrawable(Drawable drawable) {
         // Without this the foreground's own invalidations and animations would be rejected.
-        return super.verifyDrawable(drawable) || drawable == this.p;
+        return super.verifyDrawable(drawable) || drawable == this.foreground;
     }
 }
