@@ -53,19 +53,19 @@ public class NotiReceiver extends BroadcastReceiver {
                 try {
                     // Builds a market: link for the chosen package; with no store app to open it, the
                     // web listing is used instead.
-                    intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.targetPackage));
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.targetPackage));
                     if (intent.resolveActivity(context.getPackageManager()) == null) {
                         throw new ActivityNotFoundException();
                     }
                 } catch (Exception e) {
-                    intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + this.targetPackage));
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + this.targetPackage));
                     e.printStackTrace();
                 }
             } else {
                 intent = new Intent(context, DrumStart.class);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             }
-            intent.setFlags(603979776);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             notificationBuilder.a(PendingIntent.getActivity(context, 0, intent, 0));
             notificationBuilder.a(true);
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(1212, notificationBuilder.a());
