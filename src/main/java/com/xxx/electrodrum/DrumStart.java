@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -106,11 +107,11 @@ public class DrumStart extends Activity implements View.OnTouchListener, View.On
     private void initViews() {
         this.packageManager = getPackageManager();
         this.scaleAnimation = AnimationUtils.loadAnimation(this, R.anim.scale);
-        this.facebookAdContainer = (LinearLayout) findViewById(R.id.adViewFacebook);
-        this.musicLinear = (LinearLayout) findViewById(R.id.music_linear);
-        this.music11Image = (ImageView) findViewById(R.id.music11_img);
-        this.music12Image = (ImageView) findViewById(R.id.music12_img);
-        this.music13Image = (ImageView) findViewById(R.id.music13_img);
+        this.facebookAdContainer = findViewById(R.id.adViewFacebook);
+        this.musicLinear = findViewById(R.id.music_linear);
+        this.music11Image = findViewById(R.id.music11_img);
+        this.music12Image = findViewById(R.id.music12_img);
+        this.music13Image = findViewById(R.id.music13_img);
 
         // Pads are looked up by resource name, so the layout must define button1 to button9. A
         // missing id gives a null pad and an exception on the next line.
@@ -118,7 +119,7 @@ public class DrumStart extends Activity implements View.OnTouchListener, View.On
         while (true) {
             androidx.appcompat.widget.j[] buttonArr = this.drumButtons;
             if (i < buttonArr.length) {
-                buttonArr[i] = (androidx.appcompat.widget.j) findViewById(getResources().getIdentifier("button" + (i + 1), "id", getPackageName()));
+                buttonArr[i] = findViewById(getResources().getIdentifier("button" + (i + 1), "id", getPackageName()));
                 this.drumButtons[i].setOnTouchListener(this);
                 // Buttons starting a row of three get no left margin
                 if (!(i == 0 || i == 3 || i == 6)) {
@@ -127,13 +128,13 @@ public class DrumStart extends Activity implements View.OnTouchListener, View.On
 
                 i++;
             } else {
-                radioGroup = (RadioRealButtonGroup) findViewById(R.id.radioGroup1);
+                radioGroup = findViewById(R.id.radioGroup1);
                 // The values are scaled from a 1280-wide base: on a 1920-wide screen 8 becomes 12
                 // and 5 becomes 7, because 7.5 is truncated.
                 radioGroup.setPadding(scaleWidth(8), scaleWidth(5), scaleWidth(8), scaleWidth(5));
-                radio0Button = (RadioRealButton) findViewById(R.id.radio0);
-                radio1Button = (RadioRealButton) findViewById(R.id.radio1);
-                radio2Button = (RadioRealButton) findViewById(R.id.radio2);
+                radio0Button = findViewById(R.id.radio0);
+                radio1Button = findViewById(R.id.radio1);
+                radio2Button = findViewById(R.id.radio2);
                 radioGroup.setPosition(0);
                 int i2 = 0;
                 while (true) {
@@ -148,10 +149,10 @@ public class DrumStart extends Activity implements View.OnTouchListener, View.On
 
                 radioGroup.setOnPositionChangedListener(new DrumStartRadioListener(this));
 
-                this.buttonMainLinear = (LinearLayout) findViewById(R.id.button_main);
-                this.upLinear =  (LinearLayout) findViewById(R.id.up_linear);
-                this.middleLinear =  (LinearLayout) findViewById(R.id.middle_linear);
-                this.downLinear =  (LinearLayout) findViewById(R.id.down_linear);
+                this.buttonMainLinear = findViewById(R.id.button_main);
+                this.upLinear = findViewById(R.id.up_linear);
+                this.middleLinear = findViewById(R.id.middle_linear);
+                this.downLinear = findViewById(R.id.down_linear);
 
                 LinearLayout.LayoutParams upParams = ( LinearLayout.LayoutParams) upLinear.getLayoutParams();
                 // Heights are scaled by width as well: 550 stays 550 at 1280 wide and becomes 825
@@ -215,9 +216,9 @@ public class DrumStart extends Activity implements View.OnTouchListener, View.On
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        getWindow().addFlags(128);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.drum_start);
         // The metrics must be read before initViews, because scaleWidth and scaleHeight depend on
         // them.
@@ -235,7 +236,7 @@ public class DrumStart extends Activity implements View.OnTouchListener, View.On
         // Must run before addView, because initViews assigns facebookAdContainer.
         initViews();
         this.facebookAdContainer.addView(this.facebookAdView);
-        this.facebookAdView.setAdListener(new com.xxx.electrodrum.DrumStartAdListener(this));
+        this.facebookAdView.setAdListener(new DrumStartAdListener(this));
         this.facebookAdView.loadAd();
     }
 
@@ -244,7 +245,7 @@ public class DrumStart extends Activity implements View.OnTouchListener, View.On
         int action = motionEvent.getAction();
         // Sound plays only on action 0 (ACTION_DOWN). Moves and releases fall through without
         // playing anything.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             if (view == this.drumButtons[0]) {
                 this.drumButtons[0].startAnimation(this.scaleAnimation);
                 int i = this.mode;
@@ -361,31 +362,30 @@ public class DrumStart extends Activity implements View.OnTouchListener, View.On
                 }
             }
         }
-        motionEvent.getAction();
         // Returning false leaves the event unconsumed, so the pad's own touch handling still runs.
         return false;
     }
 
     // Scales a value laid out for a 720 px high screen to the actual height
-    private int scaleHeight(int i) {
+    private int scaleHeight(int value) {
         // Integer division truncates: with 1080 px high, 35 gives 52 (52.5).
-        return (this.screenHeight * i) / 720;
+        return (this.screenHeight * value) / 720;
     }
 
     // Scales a value laid out for a 1280 px wide screen to the actual width
-    private int scaleWidth(int i) {
+    private int scaleWidth(int value) {
         // For example, 1280 px wide returns the value unchanged, and 720 px wide turns 70 into 39
         // (39.375).
-        return (this.screenWidth * i) / 1280;
+        return (this.screenWidth * value) / 1280;
     }
 
     private class UnityBannerListener implements IUnityBannerListener {
         @Override
-        public void onUnityBannerClick(String str) {
+        public void onUnityBannerClick(String placementId) {
         }
 
         @Override
-        public void onUnityBannerError(String str) {
+        public void onUnityBannerError(String message) {
             // A Unity error falls back to an AdMob banner in the same container.
             DrumStart.this.loadAdMobBanner();
         }
@@ -394,22 +394,22 @@ public class DrumStart extends Activity implements View.OnTouchListener, View.On
         }
 
         @Override
-        public void onUnityBannerHide(String str) {
+        public void onUnityBannerHide(String placementId) {
         }
 
         @Override
-        public void onUnityBannerLoaded(String str, View view) {
+        public void onUnityBannerLoaded(String placementId, View view) {
             // Kept so loadUnityBanner does not request another banner while this one exists.
             DrumStart.this.unityBannerView = view;
             DrumStart.this.facebookAdContainer.addView(view);
         }
 
         @Override
-        public void onUnityBannerShow(String str) {
+        public void onUnityBannerShow(String placementId) {
         }
 
         @Override
-        public void onUnityBannerUnloaded(String str) {
+        public void onUnityBannerUnloaded(String placementId) {
             // Cleared so a later loadUnityBanner call may request a new banner.
             DrumStart.this.unityBannerView = null;
         }
