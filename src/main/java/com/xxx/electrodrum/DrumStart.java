@@ -209,7 +209,7 @@ public class DrumStart extends Activity implements View.OnTouchListener, View.On
         if (view == this.music11Image) {
             this.drumKit.playSong1();
         } else if (view == this.music12Image) {
-            this.drumKit.playMusic2();
+            this.drumKit.playSong2();
         } else if (view == this.music13Image) {
             this.drumKit.playSong3();
         }

@@ -169,8 +169,8 @@ public class SoundPlayer {
         playSong(R.raw.song1);
     }
 
-    public void playMusic2() {
-        playSong(R.raw.music2);
+    public void playSong2() {
+        playSong(R.raw.song2);
     }
 
     public void playSong3() {

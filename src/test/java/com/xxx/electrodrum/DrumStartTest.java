@@ -99,7 +99,7 @@ public class DrumStartTest {
     public void songImagePlaysItsSongAndStopsTheLastOne() {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        for (int song : new int[]{R.raw.song1, R.raw.music2}) {
+        for (int song : new int[]{R.raw.song1, R.raw.song2}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + drumStart.getPackageName() + "/" + song),
                     new ShadowMediaPlayer.MediaInfo());
         }
@@ -109,7 +109,7 @@ public class DrumStartTest {
         assertEquals(2, players.size());
         assertEquals(R.raw.song1, shadowOf(players.get(0)).getSourceResId());
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
-        assertEquals(R.raw.music2, shadowOf(players.get(1)).getSourceResId());
+        assertEquals(R.raw.song2, shadowOf(players.get(1)).getSourceResId());
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(1)).getState());
     }
 
